@@ -1,0 +1,40 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
+import io.quarkus.vertx.http.runtime.HttpConfiguration;
+import io.quarkus.vertx.http.runtime.cors.CORSRecorder;
+
+public class VertxHttpProcessor$cors1355075351 implements StartupTask {
+
+    @Override
+    public void deploy(StartupContext startupContext) {
+        startupContext.setCurrentBuildStepName("VertxHttpProcessor.cors");
+        {
+            final Object[] rcd =  $quarkus$createArray(
+            );
+            deploy_0(startupContext, rcd);
+        }
+    }
+
+    /**
+     * Builds the CORS handler from the HTTP runtime configuration and stores it under
+     * "proxykey42"; the finalizeRouter step reads that key back as the handler of its priority-300
+     * filter.
+     */
+    public void deploy_0(StartupContext startupContext, Object[] rcd) {
+
+        /*  0 */ final HttpConfiguration httpConfiguration = Config.HttpConfiguration;
+
+        /*  1 */ final CORSRecorder corseRecorder = new CORSRecorder(httpConfiguration);
+        /*  2 */ startupContext.putValue("proxykey42", corseRecorder.corsHandler());
+
+    }
+
+        public Object[] $quarkus$createArray() {
+        final Object[] tmp = new Object[]{};
+        return tmp;
+    }
+
+}

@@ -1,0 +1,44 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.LaunchMode;
+import io.quarkus.runtime.ShutdownContext;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
+import io.quarkus.virtual.threads.VirtualThreadsConfig;
+import io.quarkus.virtual.threads.VirtualThreadsRecorder;
+
+public class VirtualThreadsProcessor$setup282338138 implements StartupTask {
+
+    @Override
+    public void deploy(StartupContext startupContext) {
+        startupContext.setCurrentBuildStepName("VirtualThreadsProcessor.setup");
+        {
+            final Object[] rcd =  $quarkus$createArray(
+            );
+            deploy_0(startupContext, rcd);
+        }
+    }
+
+    /**
+     * setupVirtualThreads runs before getCurrentSupplier, so the supplier stored under
+     * "proxykey28" is read only after setup with this config and shutdown context.
+     * LaunchMode.valueOf throws IllegalArgumentException for an unknown name.
+     */
+    public void deploy_0(StartupContext startupContext, Object[] rcd) {
+
+        /*  0 */ final VirtualThreadsRecorder virtualThreadsRecorder = new VirtualThreadsRecorder();
+        /*  1 */ final VirtualThreadsConfig virtualThreadsConfig= Config.VirtualThreadsConfig_2;
+        final Object shutdownContextObject = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
+        /*  3 */ final LaunchMode launchModeEnum = LaunchMode.valueOf("NORMAL");
+        /*  4 */ virtualThreadsRecorder.setupVirtualThreads(virtualThreadsConfig, (ShutdownContext) shutdownContextObject, launchModeEnum);
+        /*  5 */ startupContext.putValue("proxykey28", virtualThreadsRecorder.getCurrentSupplier());
+
+    }
+
+        public Object[] $quarkus$createArray() {
+        final Object[] tmp = new Object[]{};
+        return tmp;
+    }
+
+}
