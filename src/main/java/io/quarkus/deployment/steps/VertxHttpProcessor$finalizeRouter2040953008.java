@@ -64,7 +64,7 @@ public class VertxHttpProcessor$finalizeRouter2040953008 implements StartupTask 
         list.add(handler);
         final Filters.SimpleFilter handler2 = new Filters.SimpleFilter();
         handler2.setFailureHandler(false);
-        handler2.setHandler((Handler) context.getValue("proxykey45"));
+        handler2.setHandler((Handler) context.getValue("proxykey42"));
         handler2.setPriority(300);
         list.add(handler2);
         final ArrayList list2 = new ArrayList<>();

@@ -12,6 +12,8 @@ import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -45,7 +47,11 @@ public class VertxHttpProcessor$openSocket189362710 implements StartupTask {
         final Object value3 = context.getValue("proxykey36");
         // The four booleans are positional. Swapping any two of them still compiles but changes
         // which option each one sets.
-        recorder.startServer((Supplier)value, (ShutdownContext) value2, launchMode, false, true, (Supplier)value3, (List)list, false, true);
+        try {
+            recorder.startServer((Supplier)value, (ShutdownContext) value2, launchMode, false, true, (Supplier)value3, (List)list, false, true);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public Object[] $quarkus$createArray() {
