@@ -43,7 +43,7 @@ public class Config {
                 .withMapping(VertxConfiguration.class, "quarkus.vertx")
                 .build();
         QuarkusConfigFactory.setConfig(config);
-        // Each root is read under the prefix of its @ConfigRoot: quarkus.thread-pool, quarkus.http,
+        // Each root is read under its documented prefix: quarkus.thread-pool, quarkus.http,
         // quarkus.management, quarkus.live-reload, quarkus.shutdown, quarkus.virtual-threads and
         // quarkus.smallrye-openapi.
         ThreadPoolConfig = ConfigInstantiator.handleObject(ThreadPoolConfig::new);
