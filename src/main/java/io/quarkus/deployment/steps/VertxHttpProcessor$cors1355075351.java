@@ -27,8 +27,8 @@ public class VertxHttpProcessor$cors1355075351 implements StartupTask {
 
         /*  0 */ final HttpConfiguration httpConfiguration = Config.HttpConfiguration;
 
-        /*  1 */ final CORSRecorder corseRecorder = new CORSRecorder(httpConfiguration);
-        /*  2 */ startupContext.putValue("proxykey42", corseRecorder.corsHandler());
+        /*  1 */ final CORSRecorder corsRecorder = new CORSRecorder(httpConfiguration);
+        /*  2 */ startupContext.putValue("proxykey42", corsRecorder.corsHandler());
 
     }
 
