@@ -25,10 +25,10 @@ public class VertxHttpProcessor$cors1355075351 implements StartupTask {
      */
     public void deploy_0(StartupContext startupContext, Object[] rcd) {
 
-        /*  0 */ final HttpConfiguration httpConfiguration = Config.HttpConfiguration;
+        final HttpConfiguration httpConfiguration = Config.HttpConfiguration;
 
-        /*  1 */ final CORSRecorder corsRecorder = new CORSRecorder(httpConfiguration);
-        /*  2 */ startupContext.putValue("proxykey42", corsRecorder.corsHandler());
+        final CORSRecorder corsRecorder = new CORSRecorder(httpConfiguration);
+        startupContext.putValue("proxykey42", corsRecorder.corsHandler());
 
     }
 

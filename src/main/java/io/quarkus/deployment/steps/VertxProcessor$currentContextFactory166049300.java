@@ -22,8 +22,8 @@ public class VertxProcessor$currentContextFactory166049300 implements StartupTas
      */
     public void deploy_0(StartupContext startupContext, Object[] rcd) {
 
-        /*  0 */ final VertxEventBusConsumerRecorder vertxEventBusConsumerRecorder = new VertxEventBusConsumerRecorder();
-        /*  1 */ startupContext.putValue("proxykey43", vertxEventBusConsumerRecorder.currentContextFactory());
+        final VertxEventBusConsumerRecorder vertxEventBusConsumerRecorder = new VertxEventBusConsumerRecorder();
+        startupContext.putValue("proxykey43", vertxEventBusConsumerRecorder.currentContextFactory());
 
     }
 

@@ -27,12 +27,12 @@ public class VirtualThreadsProcessor$setup282338138 implements StartupTask {
      */
     public void deploy_0(StartupContext startupContext, Object[] rcd) {
 
-        /*  0 */ final VirtualThreadsRecorder virtualThreadsRecorder = new VirtualThreadsRecorder();
-        /*  1 */ final VirtualThreadsConfig virtualThreadsConfig= Config.VirtualThreadsConfig_2;
+        final VirtualThreadsRecorder virtualThreadsRecorder = new VirtualThreadsRecorder();
+        final VirtualThreadsConfig virtualThreadsConfig = Config.VirtualThreadsConfig_2;
         final Object shutdownContextObject = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
-        /*  3 */ final LaunchMode launchModeEnum = LaunchMode.valueOf("NORMAL");
-        /*  4 */ virtualThreadsRecorder.setupVirtualThreads(virtualThreadsConfig, (ShutdownContext) shutdownContextObject, launchModeEnum);
-        /*  5 */ startupContext.putValue("proxykey28", virtualThreadsRecorder.getCurrentSupplier());
+        final LaunchMode launchModeEnum = LaunchMode.valueOf("NORMAL");
+        virtualThreadsRecorder.setupVirtualThreads(virtualThreadsConfig, (ShutdownContext) shutdownContextObject, launchModeEnum);
+        startupContext.putValue("proxykey28", virtualThreadsRecorder.getCurrentSupplier());
 
     }
 
