@@ -33,8 +33,7 @@ public class VertxHttpProcessor$cors1355075351 implements StartupTask {
     }
 
         public Object[] $quarkus$createArray() {
-        final Object[] tmp = new Object[]{};
-        return tmp;
+        return new Object[0];
     }
 
 }

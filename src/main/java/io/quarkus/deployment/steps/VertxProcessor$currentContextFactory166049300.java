@@ -28,8 +28,7 @@ public class VertxProcessor$currentContextFactory166049300 implements StartupTas
     }
 
         public Object[] $quarkus$createArray() {
-        final Object[] tmp = new Object[]{};
-        return tmp;
+        return new Object[0];
     }
 
 }

@@ -37,8 +37,7 @@ public class VirtualThreadsProcessor$setup282338138 implements StartupTask {
     }
 
         public Object[] $quarkus$createArray() {
-        final Object[] tmp = new Object[]{};
-        return tmp;
+        return new Object[0];
     }
 
 }
