@@ -6,7 +6,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Wraps the container stored under "proxykey99" in a BeanContainer and stores it under
@@ -27,7 +26,7 @@ public class ArcProcessor$notifyBeanContainerListeners1304312071 implements Star
         final ArrayList list = new ArrayList<>();
         final Object value = context.getValue("proxykey99");
         try {
-            context.putValue("proxykey102", recorder.initBeanContainer((ArcContainer) value, (List) list));
+            context.putValue("proxykey102", recorder.initBeanContainer((ArcContainer) value, list));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

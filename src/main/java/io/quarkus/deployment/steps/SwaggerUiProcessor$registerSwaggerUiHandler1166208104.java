@@ -8,7 +8,6 @@ import io.quarkus.swaggerui.runtime.SwaggerUiRecorder;
 import io.quarkus.swaggerui.runtime.SwaggerUiRuntimeConfig;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Builds the Swagger UI handler for "/q/swagger-ui" and stores it under "proxykey75", which
@@ -30,7 +29,7 @@ public class SwaggerUiProcessor$registerSwaggerUiHandler1166208104 implements St
         // Passed empty: a destination under META-INF is served from the class path, not from web roots.
         final ArrayList list = new ArrayList<>();
         final Object value = context.getValue("io.quarkus.runtime.ShutdownContext");
-        context.putValue("proxykey75", recorder.handler("META-INF/resources/openapi-ui", "/q/swagger-ui", (List) list,
+        context.putValue("proxykey75", recorder.handler("META-INF/resources/openapi-ui", "/q/swagger-ui", list,
                 swaggerUiRuntimeConfig, (ShutdownContext) value));
     }
 

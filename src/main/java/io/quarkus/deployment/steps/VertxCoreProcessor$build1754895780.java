@@ -11,7 +11,6 @@ import io.quarkus.vertx.core.runtime.config.VertxConfiguration;
 import io.smallrye.config.SmallRyeConfig;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.ExecutorService;
 
 import org.eclipse.microprofile.config.ConfigProvider;
@@ -32,7 +31,7 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
     public void deploy_0(final StartupContext context, final Object[] array) {
         final VertxCoreRecorder recorder = new VertxCoreRecorder();
         // The cast throws ClassCastException if the active Config is not a SmallRyeConfig.
-        final Object mapping = ((SmallRyeConfig)ConfigProvider.getConfig()).
+        final VertxConfiguration mapping = ((SmallRyeConfig)ConfigProvider.getConfig()).
                 getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
         final ThreadPoolConfig threadPoolConfig = Config.ThreadPoolConfig;
         // Passed empty, so configureVertx receives no entries from this step.
@@ -41,8 +40,8 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
         final Object value = context.getValue("io.quarkus.runtime.ShutdownContext");
         // Reads the executor stored by the thread pool step, so that step must run first.
         final Object value2 = context.getValue("proxykey50");
-        context.putValue("proxykey53", recorder.configureVertx((VertxConfiguration) mapping, threadPoolConfig, launchMode, (ShutdownContext) value,
-                (List) list, (ExecutorService) value2));
+        context.putValue("proxykey53", recorder.configureVertx(mapping, threadPoolConfig, launchMode, (ShutdownContext) value,
+                list, (ExecutorService) value2));
         context.putValue("proxykey56", recorder.mainSupplier());
         context.putValue("proxykey57", recorder.bossSupplier());
     }

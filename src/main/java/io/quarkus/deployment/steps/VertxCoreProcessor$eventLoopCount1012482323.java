@@ -23,9 +23,9 @@ public class VertxCoreProcessor$eventLoopCount1012482323 implements StartupTask 
 
     public void deploy_0(final StartupContext context, final Object[] array) {
         final VertxCoreRecorder recorder = new VertxCoreRecorder();
-        final Object mapping = ((SmallRyeConfig)ConfigProvider.getConfig()).
+        final VertxConfiguration mapping = ((SmallRyeConfig)ConfigProvider.getConfig()).
                 getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
-        context.putValue("proxykey36", recorder.calculateEventLoopThreads((VertxConfiguration) mapping));
+        context.putValue("proxykey36", recorder.calculateEventLoopThreads(mapping));
     }
 
     public Object[] $quarkus$createArray() {

@@ -82,7 +82,7 @@ public class VertxHttpProcessor$finalizeRouter2040953008 implements StartupTask 
         // Every argument is positional, including the nulls, false, the empty Optional and the
         // empty list. Reordering them compiles silently whenever the types still fit, so keep the
         // order matched to finalizeRouter's signature.
-        recorder.finalizeRouter((BeanContainer) value3, null, (List) list, (List) list2, (Supplier) value4, liveReloadConfig2, (Optional) empty, (RuntimeValue) value5, (RuntimeValue) value6, (RuntimeValue) value7, null, "/", "/q/", launchMode, false, null,
+        recorder.finalizeRouter((BeanContainer) value3, null, (List) list, list2, (Supplier) value4, liveReloadConfig2, empty, (RuntimeValue) value5, (RuntimeValue) value6, (RuntimeValue) value7, null, "/", "/q/", launchMode, false, null,
                 (GracefulShutdownFilter) value8, shutdownConfig2, (Executor) value9);
     }
 

@@ -20,7 +20,6 @@ import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConf
 import io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration;
 import io.vertx.core.Handler;
 
-import java.util.function.Function;
 import java.util.function.Supplier;
 
 /**
@@ -58,13 +57,13 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         // Each route takes the same NORMAL constant. valueOf throws IllegalArgumentException if
         // the name does not match an enum constant.
         final HandlerType type = HandlerType.valueOf("NORMAL");
-        recorder.addRoute((RuntimeValue) value, (Function)basicRoute, (Handler)value2, type);
+        recorder.addRoute((RuntimeValue) value, basicRoute, (Handler)value2, type);
         final BasicRoute basicRoute2 = new BasicRoute();
         basicRoute2.setPath("/swagger-ui*");
         final Object value3 = context.getValue("proxykey112");
         final Object value4 = context.getValue("proxykey75");
         final HandlerType type2 = HandlerType.valueOf("NORMAL");
-        recorder.addRoute((RuntimeValue) value3, (Function)basicRoute2, (Handler)value4, type2);
+        recorder.addRoute((RuntimeValue) value3, basicRoute2, (Handler)value4, type2);
         final BasicRoute basicRoute3 = new BasicRoute();
         basicRoute3.setPath("/health");
         // The health handlers are created here rather than read from the context, so each route
@@ -72,19 +71,19 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         final SmallRyeHealthHandler smallRyeHealthHandler = new SmallRyeHealthHandler();
         final Object value5 = context.getValue("proxykey112");
         final HandlerType type3 = HandlerType.valueOf("NORMAL");
-        recorder.addRoute((RuntimeValue) value5, (Function)basicRoute3, (Handler)smallRyeHealthHandler, type3);
+        recorder.addRoute((RuntimeValue) value5, basicRoute3, smallRyeHealthHandler, type3);
         final BasicRoute basicRoute4 = new BasicRoute();
         basicRoute4.setPath("/health/live");
         final SmallRyeLivenessHandler smallRyeLivenessHandler = new SmallRyeLivenessHandler();
         final Object value6 = context.getValue("proxykey112");
         final HandlerType type4 = HandlerType.valueOf("NORMAL");
-        recorder.addRoute((RuntimeValue) value6, (Function)basicRoute4, (Handler)smallRyeLivenessHandler, type4);
+        recorder.addRoute((RuntimeValue) value6, basicRoute4, smallRyeLivenessHandler, type4);
         final BasicRoute basicRoute5 = new BasicRoute();
         basicRoute5.setPath("/health/ready");
         final SmallRyeReadinessHandler smallRyeReadinessHandler = new SmallRyeReadinessHandler();
         final Object value7 = context.getValue("proxykey112");
         final HandlerType type5 = HandlerType.valueOf("NORMAL");
-        recorder.addRoute((RuntimeValue) value7, (Function)basicRoute5, (Handler)smallRyeReadinessHandler, type5);
+        recorder.addRoute((RuntimeValue) value7, basicRoute5, smallRyeReadinessHandler, type5);
         final BasicRoute basicRoute6 = new BasicRoute();
         // Only the exact path reaches SmallRyeHealthGroupHandler. Paths below it match only the
         // wildcard route and go to SmallRyeIndividualHealthGroupHandler.
@@ -92,25 +91,25 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         final SmallRyeHealthGroupHandler smallRyeHealthGroupHandler = new SmallRyeHealthGroupHandler();
         final Object value8 = context.getValue("proxykey112");
         final HandlerType type6 = HandlerType.valueOf("NORMAL");
-        recorder.addRoute((RuntimeValue) value8, (Function)basicRoute6, (Handler)smallRyeHealthGroupHandler, type6);
+        recorder.addRoute((RuntimeValue) value8, basicRoute6, smallRyeHealthGroupHandler, type6);
         final BasicRoute basicRoute7 = new BasicRoute();
         basicRoute7.setPath("/health/group/*");
         final SmallRyeIndividualHealthGroupHandler smallRyeIndividualHealthGroupHandler = new SmallRyeIndividualHealthGroupHandler();
         final Object value9 = context.getValue("proxykey112");
         final HandlerType type7 = HandlerType.valueOf("NORMAL");
-        recorder.addRoute((RuntimeValue) value9, (Function)basicRoute7, (Handler)smallRyeIndividualHealthGroupHandler, type7);
+        recorder.addRoute((RuntimeValue) value9, basicRoute7, smallRyeIndividualHealthGroupHandler, type7);
         final BasicRoute basicRoute8 = new BasicRoute();
         basicRoute8.setPath("/health/well");
         final SmallRyeWellnessHandler smallRyeWellnessHandler = new SmallRyeWellnessHandler();
         final Object value10 = context.getValue("proxykey112");
         final HandlerType type8 = HandlerType.valueOf("NORMAL");
-        recorder.addRoute((RuntimeValue) value10, (Function)basicRoute8, (Handler)smallRyeWellnessHandler, type8);
+        recorder.addRoute((RuntimeValue) value10, basicRoute8, smallRyeWellnessHandler, type8);
         final BasicRoute basicRoute9 = new BasicRoute();
         basicRoute9.setPath("/health/started");
         final SmallRyeStartupHandler smallRyeStartupHandler = new SmallRyeStartupHandler();
         final Object value11 = context.getValue("proxykey112");
         final HandlerType type9 = HandlerType.valueOf("NORMAL");
-        recorder.addRoute((RuntimeValue) value11, (Function)basicRoute9, (Handler)smallRyeStartupHandler, type9);
+        recorder.addRoute((RuntimeValue) value11, basicRoute9, smallRyeStartupHandler, type9);
         final BasicRoute basicRoute10 = new BasicRoute();
         // The four OpenAPI paths share the handler stored under "proxykey110". Each extension is
         // its own exact route, so any other extension needs a route of its own.
@@ -118,25 +117,25 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         final Object value12 = context.getValue("proxykey112");
         final Object value13 = context.getValue("proxykey110");
         final HandlerType type10 = HandlerType.valueOf("NORMAL");
-        recorder.addRoute((RuntimeValue) value12, (Function)basicRoute10, (Handler)value13, type10);
+        recorder.addRoute((RuntimeValue) value12, basicRoute10, (Handler)value13, type10);
         final BasicRoute basicRoute11 = new BasicRoute();
         basicRoute11.setPath("/openapi.json");
         final Object value14 = context.getValue("proxykey112");
         final Object value15 = context.getValue("proxykey110");
         final HandlerType type11 = HandlerType.valueOf("NORMAL");
-        recorder.addRoute((RuntimeValue) value14, (Function)basicRoute11, (Handler)value15, type11);
+        recorder.addRoute((RuntimeValue) value14, basicRoute11, (Handler)value15, type11);
         final BasicRoute basicRoute12 = new BasicRoute();
         basicRoute12.setPath("/openapi.yaml");
         final Object value16 = context.getValue("proxykey112");
         final Object value17 = context.getValue("proxykey110");
         final HandlerType type12 = HandlerType.valueOf("NORMAL");
-        recorder.addRoute((RuntimeValue) value16, (Function)basicRoute12, (Handler)value17, type12);
+        recorder.addRoute((RuntimeValue) value16, basicRoute12, (Handler)value17, type12);
         final BasicRoute basicRoute13 = new BasicRoute();
         basicRoute13.setPath("/openapi.yml");
         final Object value18 = context.getValue("proxykey112");
         final Object value19 = context.getValue("proxykey110");
         final HandlerType type13 = HandlerType.valueOf("NORMAL");
-        recorder.addRoute((RuntimeValue) value18, (Function)basicRoute13, (Handler)value19, type13);
+        recorder.addRoute((RuntimeValue) value18, basicRoute13, (Handler)value19, type13);
     }
 
     public Object[] $quarkus$createArray() {

@@ -15,7 +15,6 @@ import io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Supplier;
 
 /**
@@ -48,7 +47,7 @@ public class VertxHttpProcessor$openSocket189362710 implements StartupTask {
         // The four booleans are positional. Swapping any two of them still compiles but changes
         // which option each one sets.
         try {
-            recorder.startServer((Supplier)value, (ShutdownContext) value2, launchMode, false, true, (Supplier)value3, (List)list, false, true);
+            recorder.startServer((Supplier)value, (ShutdownContext) value2, launchMode, false, true, (Supplier)value3, list, false, true);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -8,8 +8,6 @@ import io.quarkus.vertx.runtime.VertxEventBusConsumerRecorder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 import java.util.function.Supplier;
 
 /**
@@ -32,7 +30,7 @@ public class VertxProcessor$build1650975632 implements StartupTask {
         final HashMap map = new HashMap<>();
         final HashMap map2 = new HashMap<>();
         final ArrayList list = new ArrayList<>();
-        recorder.configureVertx((Supplier)context.getValue("proxykey53"), (Map)map, LaunchMode.valueOf("NORMAL"), (ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"), (Map)map2, (List)list);
+        recorder.configureVertx((Supplier)context.getValue("proxykey53"), map, LaunchMode.valueOf("NORMAL"), (ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"), map2, list);
         // forceStart reads the same supplier again and runs only after configureVertx has
         // returned.
         context.putValue("proxykey85", recorder.forceStart((Supplier)context.getValue("proxykey53")));
