@@ -55,22 +55,22 @@ public class VertxHttpProcessor$finalizeRouter2040953008 implements StartupTask 
         recorder.mountFrameworkRouter((RuntimeValue) value, (RuntimeValue) value2, "/q/");
         // The initial capacity of 2 matches the two filters added below.
         final ArrayList<Filters.SimpleFilter> list = new ArrayList<Filters.SimpleFilter>(2);
-        final Filters.SimpleFilter handler = new Filters.SimpleFilter();
-        handler.setFailureHandler(false);
-        handler.setHandler((Handler) context.getValue("proxykey40"));
+        final Filters.SimpleFilter filter = new Filters.SimpleFilter();
+        filter.setFailureHandler(false);
+        filter.setHandler((Handler) context.getValue("proxykey40"));
         // Priorities 199 and 300 set the relative order of the two filters, so changing either
         // number can swap which one runs first.
-        handler.setPriority(199);
-        list.add(handler);
-        final Filters.SimpleFilter handler2 = new Filters.SimpleFilter();
-        handler2.setFailureHandler(false);
-        handler2.setHandler((Handler) context.getValue("proxykey42"));
-        handler2.setPriority(300);
-        list.add(handler2);
+        filter.setPriority(199);
+        list.add(filter);
+        final Filters.SimpleFilter filter2 = new Filters.SimpleFilter();
+        filter2.setFailureHandler(false);
+        filter2.setHandler((Handler) context.getValue("proxykey42"));
+        filter2.setPriority(300);
+        list.add(filter2);
         final ArrayList list2 = new ArrayList<>();
-        final LiveReloadConfig liveReloadConfig2 = Config.LiveReloadConfig_2;
+        final LiveReloadConfig liveReloadConfig = Config.LiveReloadConfig_2;
         final Optional empty = Optional.empty();
-        final ShutdownConfig shutdownConfig2 = Config.ShutdownConfig;
+        final ShutdownConfig shutdownConfig = Config.ShutdownConfig;
         final Object value3 = context.getValue("proxykey102");
         final Object value4 = context.getValue("proxykey53");
         final Object value5 = context.getValue("proxykey62");
@@ -82,8 +82,8 @@ public class VertxHttpProcessor$finalizeRouter2040953008 implements StartupTask 
         // Every argument is positional, including the nulls, false, the empty Optional and the
         // empty list. Reordering them compiles silently whenever the types still fit, so keep the
         // order matched to finalizeRouter's signature.
-        recorder.finalizeRouter((BeanContainer) value3, null, (List) list, list2, (Supplier) value4, liveReloadConfig2, empty, (RuntimeValue) value5, (RuntimeValue) value6, (RuntimeValue) value7, null, "/", "/q/", launchMode, false, null,
-                (GracefulShutdownFilter) value8, shutdownConfig2, (Executor) value9);
+        recorder.finalizeRouter((BeanContainer) value3, null, (List) list, list2, (Supplier) value4, liveReloadConfig, empty, (RuntimeValue) value5, (RuntimeValue) value6, (RuntimeValue) value7, null, "/", "/q/", launchMode, false, null,
+                (GracefulShutdownFilter) value8, shutdownConfig, (Executor) value9);
     }
 
     public Object[] $quarkus$createArray() {
